@@ -1,0 +1,5 @@
+package com.garlevio.unstowerhotel
+
+interface BasePresenter
+
+interface BaseView<T>

@@ -1,0 +1,5 @@
+package com.garlevio.unstowerhotel.model
+
+class PayloadResponse
+
+class SessionResponse

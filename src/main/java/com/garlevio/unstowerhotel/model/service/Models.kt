@@ -1,0 +1,3 @@
+package com.garlevio.unstowerhotel.model.service
+
+class GambarLokasiResponse
