@@ -3,7 +3,6 @@ package com.garlevio.unstowerhotel
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
-import java.net.HttpURLConnection
 import java.net.URL
 
 object Api {
@@ -11,7 +10,7 @@ object Api {
 
     fun post(path: String, body: JSONObject, callback: (JSONObject) -> Unit) = Thread {
         val reply = try {
-            val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
+            val connection = URL(baseUrl + path).openConnection()
             connection.doOutput = true
             connection.outputStream.use { it.write(body.toString().toByteArray()) }
             JSONObject(connection.inputStream.reader().readText())
