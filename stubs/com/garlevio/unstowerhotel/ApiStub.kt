@@ -3,6 +3,7 @@ package com.garlevio.unstowerhotel
 
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.util.UUID
 
@@ -17,7 +18,7 @@ class ApiStub {
             } catch (e: IllegalStateException) {
                 JSONObject().put("status", false).put("message", e.message)
             }
-            exchange.sendResponseHeaders(200, 0)
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, 0)
             exchange.responseBody.use { it.write(reply.toString().toByteArray()) }
         }
         start()

@@ -1,5 +1,6 @@
 package com.garlevio.unstowerhotel.ui.signin
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -40,7 +41,7 @@ class SignInActivityTest {
         tap(passwordField, "wrong", "Sign in")
         assertEquals("Wrong password", messageText.text)
         tap(passwordField, "secret", "Sign in")
-        val session = getSharedPreferences("session", 0)
+        val session = getSharedPreferences("session", Context.MODE_PRIVATE)
         assertEquals("1", session.getString("userId", null))
         assertEquals("Guest", session.getString("name", null))
         assertNotNull(session.getString("accessToken", null))
